@@ -4,11 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Service;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.peldaren.Utillity.Constant;
+import com.peldaren.Utillity.PreferenceManager;
 import com.peldaren.server.AppListServer;
 
 import org.robolectric.Robolectric;
@@ -36,16 +36,31 @@ final class AppHost {
         Constant.BASE_URL = server.baseUrl();
     }
 
-    /** Starts the app as its launcher does, then creates the services its first screen asked for. */
+    /**
+     * Starts the app as its launcher does, creates the services its first screen asked for and
+     * waits until the app list fetch they begin has filled the cache.
+     */
     static Activity launch() throws Exception {
         startServer();
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> launcher =
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        final Activity menu = open(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         runStartedServices();
-        return activity;
+        if (!idleUntil(() -> PreferenceManager.GetbooleanData(menu, Constant.PREFERENCE_CHECKDATABASE))) {
+            throw new IllegalStateException("the app list fetch did not finish");
+        }
+        return menu;
+    }
+
+    /** Builds, starts and shows the activity the intent names. */
+    static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> activity =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(activity, intent).setup().get();
+    }
+
+    /** Opens the activity the app asked for last. */
+    static Activity follow() throws Exception {
+        return open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** Creates and starts each service the app has asked for since the last call. */

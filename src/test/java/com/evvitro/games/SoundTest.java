@@ -1,0 +1,46 @@
+package com.evvitro.games;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.media.SoundPool;
+import android.widget.GridView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class SoundTest {
+
+    private static boolean played(Class<?> player, int sound) {
+        SoundPool pool = ReflectionHelpers.getStaticField(player, "soundPool");
+        return shadowOf(pool).wasResourcePlayed(sound);
+    }
+
+    @Test
+    public void theFlagsNameAndTheGamesClicksPiecesTieAndWinArePlayed() throws Exception {
+        AppHost.launch().findViewById(R.id.img_two_player).performClick();
+        Activity flags = AppHost.follow();
+        GridView grid = (GridView) flags.findViewById(R.id.grid);
+        grid.getChildAt(5).performClick();
+        AppHost.runStartedServices();
+        assertTrue(AppHost.idleUntil(() -> played(Sound_Service.class, R.raw.usa1)));
+
+        grid.getChildAt(2).performClick();
+        flags.findViewById(R.id.g_start).performClick();
+        AppHost.follow().findViewById(R.id.img_start).performClick();
+        Activity game = AppHost.follow();
+        game.findViewById(R.id.refresh).performClick();
+        assertTrue(played(SoundManager.class, R.raw.btn_click));
+        GameTest.tap(game, 0, 1, 2, 4, 3, 5, 7, 6, 8);
+        assertTrue(played(SoundManager.class, R.raw.click));
+        GameTest.idle(4000);
+        assertTrue(played(SoundManager.class, R.raw.over));
+        GameTest.tap(game, 0, 3, 1, 4, 2);
+        GameTest.idle(500);
+        assertTrue(played(SoundManager.class, R.raw.win));
+    }
+}
