@@ -363,11 +363,11 @@ public class New_Activity extends Activity {
     // Initialize the board
     private void startNewGame(boolean singlePlayer) {
 
-        // Rating dialog gate: the dialog opens only when getcancle() is not 2, getRate() is not 1
-        // and the stored gameCount is exactly 2. Example: 0, 0 and 2 show it; with a count of 1 or
-        // 3 it stays closed.
-        int rate = PreferenceManager.getcancle();
-        int cancle = PreferenceManager.getRate();
+        // Rating dialog gate: the dialog opens only when getRate() is not 2 (not rated), getcancle()
+        // is not 1 (not cancelled) and the stored gameCount is exactly 2. Example: 0, 0 and 2 show
+        // it; with a count of 1 or 3 it stays closed.
+        int rate = PreferenceManager.getRate();
+        int cancle = PreferenceManager.getcancle();
         gameCount = PreferenceManager.getgameCount();
         counter++;
 

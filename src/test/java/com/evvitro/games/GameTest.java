@@ -154,7 +154,7 @@ public class GameTest {
     }
 
     @Test
-    public void theRatingPromptsCancelIsStoredAndClosesIt() throws Exception {
+    public void theRatingPromptsCancelIsStoredClosesItAndKeepsItClosed() throws Exception {
         PreferenceManager.putgameCount(2);
         Activity game = openGame(R.id.img_two_player, 5, 2);
 
@@ -165,5 +165,7 @@ public class GameTest {
         assertEquals(1, PreferenceManager.getcancle());
         assertFalse(prompt.isShowing());
         assertEquals(0, PreferenceManager.getRate());
+        game.findViewById(R.id.refresh).performClick();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 }
