@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FlagPickTest {
 
-    private static Activity openFlags(int menuEntry) throws Exception {
+    static Activity openFlags(int menuEntry) throws Exception {
         AppHost.launch().findViewById(menuEntry).performClick();
         return AppHost.follow();
     }

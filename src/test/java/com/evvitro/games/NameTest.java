@@ -21,8 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 public class NameTest {
 
     static Activity openNames(int menuEntry, int... flagPositions) throws Exception {
-        AppHost.launch().findViewById(menuEntry).performClick();
-        Activity flags = AppHost.follow();
+        Activity flags = FlagPickTest.openFlags(menuEntry);
         for (int position : flagPositions) {
             ((GridView) flags.findViewById(R.id.grid)).getChildAt(position).performClick();
         }

@@ -22,8 +22,7 @@ public class SoundTest {
 
     @Test
     public void theFlagsNameAndTheGamesClicksPiecesTieAndWinArePlayed() throws Exception {
-        AppHost.launch().findViewById(R.id.img_two_player).performClick();
-        Activity flags = AppHost.follow();
+        Activity flags = FlagPickTest.openFlags(R.id.img_two_player);
         GridView grid = (GridView) flags.findViewById(R.id.grid);
         grid.getChildAt(5).performClick();
         AppHost.runStartedServices();
