@@ -58,7 +58,7 @@ final class AppHost {
         return Robolectric.buildActivity(activity, intent).setup().get();
     }
 
-    /** Opens the activity the app asked for last. */
+    /** Opens the next activity the app has asked to start. */
     static Activity follow() throws Exception {
         return open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
