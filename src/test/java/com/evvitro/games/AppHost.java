@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -42,13 +43,18 @@ final class AppHost {
      */
     static Activity launch() throws Exception {
         startServer();
-        final Activity menu = open(RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        final Activity menu = openLauncher();
         runStartedServices();
         if (!idleUntil(() -> PreferenceManager.GetbooleanData(menu, Constant.PREFERENCE_CHECKDATABASE))) {
             throw new IllegalStateException("the app list fetch did not finish");
         }
         return menu;
+    }
+
+    /** Opens the activity of the package manager's launch intent, as the launcher does. */
+    static Activity openLauncher() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        return open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
     }
 
     /** Builds, starts and shows the activity the intent names. */

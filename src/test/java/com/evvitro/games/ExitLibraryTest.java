@@ -91,8 +91,7 @@ public class ExitLibraryTest {
 
     @Test
     public void withoutACompleteCacheTheMoreEntriesCloseTheMenu() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Activity menu = AppHost.open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        Activity menu = AppHost.openLauncher();
 
         menu.findViewById(R.id.img_more_toe).performClick();
 
