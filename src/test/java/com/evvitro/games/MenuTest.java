@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.google.android.gms.ads.NativeExpressAdView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -24,6 +26,7 @@ import java.time.Duration;
 public class MenuTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void launchShowsTheMenuClearsLeftoverGameStateAndAsksForAnInterstitialLater() throws Exception {
         PreferenceManager.putPosition(3);
         PreferenceManager.putfwin(2);
@@ -39,6 +42,10 @@ public class MenuTest {
         assertEquals("More Games", ((TextView) menu.findViewById(R.id.txt_more_game)).getText().toString());
         assertEquals("More Tic Tac Toe", ((TextView) menu.findViewById(R.id.txt_more_toe)).getText().toString());
         assertEquals("Exit", ((TextView) menu.findViewById(R.id.txt_exit)).getText().toString());
+        View exit = menu.findViewById(R.id.img_exit);
+        int[] location = new int[2];
+        exit.getLocationInWindow(location);
+        assertTrue(location[1] + exit.getHeight() <= menu.getWindow().getDecorView().getHeight());
         assertEquals(0, PreferenceManager.getPosition() + PreferenceManager.getfwin() + PreferenceManager.getSelect()
                 + PreferenceManager.getStart() + PreferenceManager.getRate() + PreferenceManager.getgameCount());
         assertTrue(((FrameLayout) menu.findViewById(R.id.nativeframe)).getChildAt(0) instanceof NativeExpressAdView);
