@@ -26,7 +26,7 @@ public class FlagPickTest {
         return AppHost.follow();
     }
 
-    private static View tapFlag(Activity flags, int position) {
+    static View tapFlag(Activity flags, int position) {
         View row = ((GridView) flags.findViewById(R.id.grid)).getChildAt(position);
         row.performClick();
         return row;

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +22,7 @@ public class NameTest {
     static Activity openNames(int menuEntry, int... flagPositions) throws Exception {
         Activity flags = FlagPickTest.openFlags(menuEntry);
         for (int position : flagPositions) {
-            ((GridView) flags.findViewById(R.id.grid)).getChildAt(position).performClick();
+            FlagPickTest.tapFlag(flags, position);
         }
         flags.findViewById(R.id.g_start).performClick();
         return AppHost.follow();

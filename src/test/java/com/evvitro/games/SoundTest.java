@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.media.SoundPool;
-import android.widget.GridView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,12 +22,11 @@ public class SoundTest {
     @Test
     public void theFlagsNameAndTheGamesClicksPiecesTieAndWinArePlayed() throws Exception {
         Activity flags = FlagPickTest.openFlags(R.id.img_two_player);
-        GridView grid = (GridView) flags.findViewById(R.id.grid);
-        grid.getChildAt(5).performClick();
+        FlagPickTest.tapFlag(flags, 5);
         AppHost.runStartedServices();
         assertTrue(AppHost.idleUntil(() -> played(Sound_Service.class, R.raw.usa1)));
 
-        grid.getChildAt(2).performClick();
+        FlagPickTest.tapFlag(flags, 2);
         flags.findViewById(R.id.g_start).performClick();
         AppHost.follow().findViewById(R.id.img_start).performClick();
         Activity game = AppHost.follow();
