@@ -159,7 +159,7 @@ adapter = new Flag_Adapter(this, Name_list, images);
                 // Value 2 is written before the check, even if no selection was made.
                 PreferenceManager.putbool_maintainvarFor_singlePlayer(ref);
                 // Start only proceeds when a selection has stored 1; a refresh resets the
-                // selection value through putSelect.
+                // selection value through putSelect and this one through putStart.
                 if (startt == 1) {
 
 Intent i=new Intent(getApplicationContext(),Activity_Name.class);
@@ -213,6 +213,7 @@ Intent i=new Intent(getApplicationContext(),Activity_Name.class);
             public void onClick(View v) {
                 mSoundManager.Button_click();
                 PreferenceManager.putSelect(ab);
+                PreferenceManager.putStart(ab);
                 // Resetting the adapter redraws the grid so earlier selections disappear along
                 // with the stored selection.
                 grid.setAdapter(adapter);

@@ -137,11 +137,12 @@ public class Activity_Flag_TwoPlayer extends Activity
 			@Override
 			public void onClick(View arg0)
 			{
-				// Clearing these counters, then setting the same adapter again, makes the grid
-				// rebuild its rows with no selection shown.
+				// Clearing these counters and the adapter's first-pick flag, then setting the same
+				// adapter again, makes the grid rebuild its rows with no selection shown.
 				PreferenceManager.putStarttwoplayer(zero);
 				PreferenceManager.puttxt(zero);
 				PreferenceManager.putSelectFor_TwoPlayer(zero);
+				adapter.isFristTime = true;
 				grid.setAdapter(adapter);
 			}
 		});

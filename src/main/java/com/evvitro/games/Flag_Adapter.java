@@ -21,7 +21,7 @@ public class Flag_Adapter extends BaseAdapter {
     String[] result;
     Context context;
     int[] imageId;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     /**
      * Name_list and images must have equal length; getCount uses the names, so a shorter images

@@ -24,14 +24,10 @@ public class Flag_Adapter_TwoPlayer  extends BaseAdapter{
     String [] result;
     Context context;
     int [] imageId;
+    private LayoutInflater inflater=null;
     /**
-     * Static and reassigned by every constructor call, so all instances share the inflater from
-     * the most recent context.
-     */
-    private static LayoutInflater inflater=null;
-    /**
-     * Cleared by the first accepted tap on this adapter instance; it decides whether a tap is
-     * saved as the first or the second pick.
+     * Cleared by the first accepted tap on this adapter instance and set again by the screen's
+     * refresh; it decides whether a tap is saved as the first or the second pick.
      */
     public  boolean isFristTime =true;
 
@@ -90,6 +86,12 @@ public class Flag_Adapter_TwoPlayer  extends BaseAdapter{
 
             @Override
             public void onClick(View v) {
+                // While the second pick is awaited, a tap on the first pick's row is no pick and
+                // is not counted either.
+                if (!isFristTime && PreferenceManager.gettxt() != 2
+                        && position + 1 == PreferenceManager.getPositionFor_TwoPlayer()) {
+                    return;
+                }
                 // Written to the "pstp" key once the second pick is stored.
                 int starttwo_player = 2;
                 // Read before this tap updates any counters, so the tap that brings the count to 2
@@ -148,8 +150,8 @@ public class Flag_Adapter_TwoPlayer  extends BaseAdapter{
                         System.out.println("postionn=====>1=" + as);
                     }
                 }
-                // Plays on every tap, accepted or refused; pos is 1-based and each branch sends
-                // one "Action" key to Sound_Service, which must match one of its names (case
+                // Plays on every counted tap, accepted or refused; pos is 1-based and each branch
+                // sends one "Action" key to Sound_Service, which must match one of its names (case
                 // ignored). Rows past 21 play nothing.
                 if(pos==1)
                 {

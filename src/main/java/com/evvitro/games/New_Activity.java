@@ -1269,9 +1269,8 @@ public class New_Activity extends Activity {
                     if (winner == 0) {
                     } else if (winner == 1) {
                         // Tie timeline, all runnables posted on the main looper. At 500 ms the
-                        // stored game count goes up and the tie panel pops in. At 1500 ms
-                        // startNewGame runs. At 4000 ms the panel is hidden, startNewGame runs
-                        // again and an interstitial is requested.
+                        // stored game count goes up and the tie panel pops in. At 4000 ms the
+                        // panel is hidden, startNewGame runs and an interstitial is requested.
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
                                 // Re-reads the stored count and adds one. The new value goes to
@@ -1299,12 +1298,6 @@ public class New_Activity extends Activity {
                         // Set at once, before any delayed runnable fires, so taps are ignored
                         // while the panel is pending.
                         mGameOver = true;
-
-                        new Handler().postDelayed(new Runnable() {
-                            public void run() {
-                                startNewGame(mIsSinglePlayer);
-                            }
-                        }, 1500);
                     } else if (winner == 2) {
                         // getTestt() picks which winning-line overlay to show: 1 forth, 2 fifth, 3
                         // sixth, 4 first, 5 second, 6 third, 7 left, 8 right. Any other value
@@ -1464,7 +1457,7 @@ public class New_Activity extends Activity {
                             mIsPlayerOneTurn = true;
                         }
                     } else if (winner == 1) {
-                        // Same tie panel as in single player, with a single restart at 4000 ms.
+                        // Same tie panel and restart at 4000 ms as in single player.
                         // The turn flag is left untouched, so the player who placed the last piece
                         // opens the next board.
                         new Handler().postDelayed(new Runnable() {

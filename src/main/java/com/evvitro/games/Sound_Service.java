@@ -5,17 +5,23 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.media.SoundPool;
 
+import java.util.concurrent.CountDownLatch;
+
 /**
  * IntentService that plays one named sound per Intent, handled one at a time on a worker thread.
  */
 public class Sound_Service extends IntentService
 {
     /**
-     * Sample IDs returned by SoundPool.load, stored statically and replaced each time onCreate
-     * runs.
+     * Sample IDs returned by SoundPool.load, stored statically with the pool that the first
+     * onCreate of the process builds.
      */
     static int cross,india,zero,button_click,pakistan,africa,usa,uk,canada,australia,srilanka,united,singapore,bangladesh,  afghanistan,brazil,china,france,germany,  japan,korea,russia;
     private static SoundPool soundPool;
+    /**
+     * Counts down once for each of the 22 samples as its load completes.
+     */
+    private static CountDownLatch samplesLoaded;
 
     public Sound_Service(String threadName) {
         super(threadName);
@@ -32,9 +38,19 @@ public class Sound_Service extends IntentService
     @Override
     public void onCreate() {
         super.onCreate();
-        // Each service instance builds a new pool and reloads every sample. load is asynchronous,
-        // so a play soon after a fresh start may be silent.
+        // The service stops whenever its queue empties, so the pool and its samples are kept for
+        // the next instance. load is asynchronous; onHandleIntent waits until it is done.
+        if (soundPool != null) {
+            return;
+        }
         soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
+        samplesLoaded = new CountDownLatch(22);
+        soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool pool, int sampleId, int status) {
+                samplesLoaded.countDown();
+            }
+        });
         cross=soundPool.load(getApplicationContext(), R.raw.cross, 0);
         india =soundPool.load(getApplicationContext(), R.raw.india, 0);
         zero=soundPool.load(getApplicationContext(),R.raw.zero,0);
@@ -68,6 +84,11 @@ public class Sound_Service extends IntentService
     @Override
     protected void onHandleIntent(Intent intent) {
         String sound=intent.getStringExtra("Action");
+        try {
+            samplesLoaded.await();
+        } catch (InterruptedException e) {
+            return;
+        }
         System.out.println("=====> soundpool"+soundPool+"sound"+sound);
         if(sound.equalsIgnoreCase("cross"))
         {

@@ -85,6 +85,8 @@ public class FlagPickTest {
         assertEquals("Please select atleast two item !", ShadowToast.getTextOfLatestToast());
 
         tapFlag(flags, 2);
+        tapFlag(flags, 2);
+        assertEquals(0, PreferenceManager.getPositionFor_Second());
         tapFlag(flags, 5);
         View third = tapFlag(flags, 6);
 

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -91,6 +92,22 @@ public class GameTest {
         assertEquals(View.GONE, game.findViewById(R.id.main_tie).getVisibility());
         assertEquals(0, visibleLines(game));
         assertTrue(piecesOnBoard(game) <= 1);
+    }
+
+    @Test
+    public void aOnePlayerTieRestartsTheBoardOnceWhenItsPanelCloses() throws Exception {
+        Activity game = openGame(R.id.img_one_player, 2);
+        TicTacToeGame board = ReflectionHelpers.getField(game, "mGame");
+        String cells = "X0XX000X";
+        for (int i = 0; i < cells.length(); i++) {
+            board.setMove(cells.charAt(i), i);
+        }
+
+        tap(game, 8);
+        idle(4000);
+
+        assertEquals(View.GONE, game.findViewById(R.id.main_tie).getVisibility());
+        assertEquals(1, piecesOnBoard(game));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.evvitro.games;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class SoundTest {
@@ -24,6 +27,15 @@ public class SoundTest {
         Activity flags = FlagPickTest.openFlags(R.id.img_two_player);
         FlagPickTest.tapFlag(flags, 5);
         AppHost.runStartedServices();
+        Thread.sleep(300);
+        assertFalse(played(Sound_Service.class, R.raw.usa1));
+        SoundPool pool = ReflectionHelpers.getStaticField(Sound_Service.class, "soundPool");
+        for (Field sound : R.raw.class.getFields()) {
+            try {
+                shadowOf(pool).notifyResourceLoaded(sound.getInt(null), true);
+            } catch (IllegalArgumentException notLoadedByTheService) {
+            }
+        }
         assertTrue(AppHost.idleUntil(() -> played(Sound_Service.class, R.raw.usa1)));
 
         FlagPickTest.tapFlag(flags, 2);
