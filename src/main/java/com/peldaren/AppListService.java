@@ -57,13 +57,14 @@ public class AppListService extends Service {
     public void StoreInfo()
     {
         // API 22 and below read email and device id from UserEmailFetcher; newer versions store
-        // only a generated 28-character device id, so the email preference stays unset there.
+        // only a 28-character device id, generated while none is stored, so the email preference
+        // stays unset there.
         if(Build.VERSION.SDK_INT<=22)
         {
             PreferenceManager.SaveStringData(getApplicationContext(), Constant.PREFRENCE_EMAILID,UserEmailFetcher.getEmail(getApplicationContext()));
             PreferenceManager.SaveStringData(getApplicationContext(), Constant.PREFRENCE_DEVICEID,UserEmailFetcher.getDeviceid(getApplicationContext()));
         }
-        else
+        else if(PreferenceManager.GetStringData(getApplicationContext(), Constant.PREFRENCE_DEVICEID).isEmpty())
         {
             PreferenceManager.SaveStringData(getApplicationContext(), Constant.PREFRENCE_DEVICEID,UserEmailFetcher.GenerateRandDomDeviceId(28));
         }
@@ -94,6 +95,12 @@ public class AppListService extends Service {
 
     public class GetAppData extends AsyncHttpResponseHandler
     {
+        public GetAppData() {
+            // Callbacks run on the client's pool thread, so the icon downloads below stay off the
+            // main thread.
+            super(true);
+        }
+
         @Override
         public void onStart() {
             super.onStart();
@@ -117,7 +124,7 @@ public class AppListService extends Service {
                  {
                      PreferenceManager.SaveStringData(getApplicationContext(), Constant.PREFERENCE_RESPONSE,data);
                      // This loop downloads each icon synchronously inside the response callback,
-                     // one request per new app.
+                     // one request per new app; the database is closed when the callback ends.
                      database.Open();
                      for(int i=0;i<response.appData.size();i++)
                      {
@@ -128,9 +135,12 @@ public class AppListService extends Service {
                              String Url[]=response.appData.get(i).appIcon.split("=");
                              String ReizeUrl=Url[0]+"=w200";
                              Bitmap bitmap = downloadImage("https:"+ReizeUrl);
+                             // An app whose icon fails to download is left out of this run, which
+                             // leaves the cache incomplete, so the next Initialize fetches it again.
+                             if (bitmap == null) {
+                                 continue;
+                             }
                              ByteArrayOutputStream bos = new ByteArrayOutputStream();
-                             // A null bitmap from a failed download throws here; the outer catch
-                             // then abandons the remaining apps in this batch.
                              bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
                              database.InserData(response.appData.get(i).appName,response.appData.get(i).appPackageName,response.appData.get(i).appId,response.appData.get(i).appIcon,bos.toByteArray());
                          }
@@ -147,7 +157,11 @@ public class AppListService extends Service {
              }
              catch (Exception e)
              {
-
+                 Log.e("TAG", "app list not stored", e);
+             }
+             finally
+             {
+                 database.close();
              }
         }
 
@@ -171,6 +185,9 @@ public class AppListService extends Service {
             stream = getHttpConnection(url);
             bitmap = BitmapFactory.
                     decodeStream(stream, null, bmOptions);
+            if (stream != null) {
+                stream.close();
+            }
             Log.e("TAG", "Complete downloading");
         } catch (IOException e1) {
             e1.printStackTrace();

@@ -113,6 +113,17 @@ public class ExitLibraryTest {
     }
 
     @Test
+    public void theFetchStoresTheAppsWhileTheMainThreadIsBusy() throws Exception {
+        AppHost.startServer();
+        Robolectric.buildService(AppListService.class, new Intent().putExtra("groupid", 112)).create().startCommand(0, 1);
+
+        for (int i = 0; i < 400 && !cacheComplete(); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(3, cachedApps().size());
+    }
+
+    @Test
     public void anAnswerWithAnotherStatusChangesNeitherTheCacheNorTheFlag() throws Exception {
         AppHost.startServer();
         Robolectric.buildService(AppListService.class, new Intent().putExtra("groupid", 999)).create().startCommand(0, 1);
