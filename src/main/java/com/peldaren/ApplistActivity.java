@@ -49,7 +49,7 @@ public class ApplistActivity extends Activity {
             @Override
             public int getSpanSize(int position) {
                 // Span 3 fills the whole row of the 3-column grid; keep this in step with the
-                // column count at 211.
+                // GridLayoutManager's column count above.
                 return (mAdapter.getItemViewType(position) == dataOne) ? 3 : 1;
             }
         });

@@ -125,7 +125,7 @@ adapter = new Flag_Adapter(this, Name_list, images);
         if (startt != 0) {
             PreferenceManager.putStart(aa);
         }
-        // Repeats the reset at 451 using the value read before it, so both blocks run under the
+        // Repeats the reset above using the value read before it, so both blocks run under the
         // same condition.
         if (maintainvar_forSingle != 0) {
 
