@@ -27,9 +27,9 @@ public class Flag_Adapter extends BaseAdapter {
      * Name_list and images must have equal length; getCount uses the names, so a shorter images
      * array would fail when that position is drawn.
      */
-    public Flag_Adapter(Activity_Flag mainActivity, String[] Name_list, int[] images) {
+    public Flag_Adapter(Activity_Flag activityflag, String[] Name_list, int[] images) {
         result = Name_list;
-        context = mainActivity;
+        context = activityflag;
         imageId = images;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
@@ -76,16 +76,16 @@ public class Flag_Adapter extends BaseAdapter {
 
             @Override
             public void onClick(View arg0) {
-                int aa, start;
-                int ab = 0;
+                int select, start;
+                int pos = 0;
 
                 // The previous select flag is read before it is overwritten with 1; only the first
                 // tap sees 0, and every later tap is refused until something resets the flag.
-                aa = PreferenceManager.getSelect();
+                select = PreferenceManager.getSelect();
                 start = 1;
                 PreferenceManager.putSelect(start);
                 PreferenceManager.putStart(start);
-                if (aa == 1) {
+                if (select == 1) {
                     holder.sel.setClickable(false);
                     Toast toast = Toast.makeText(context, "Select Only One Item !", Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 30);
@@ -96,54 +96,54 @@ public class Flag_Adapter extends BaseAdapter {
                     holder.sel.setBackgroundResource(R.drawable.select);
                     // The stored position is 1-based, so 0 can mean "nothing picked"; for example,
                     // tapping India at index 2 stores 3.
-                    ab = position + 1;
+                    pos = position + 1;
 
-                    PreferenceManager.putPosition(ab);
+                    PreferenceManager.putPosition(pos);
 
                 }
-                // ab stays 0 on a refused tap, so no sound plays; otherwise each value 1 to 21
+                // pos stays 0 on a refused tap, so no sound plays; otherwise each value 1 to 21
                 // starts Sound_Service with the action string for that row.
-                if (ab == 1) {
+                if (pos == 1) {
                     context.startService(new Intent(context, Sound_Service.class).putExtra("Action", "cross"));
-                } else if (ab == 2) {
+                } else if (pos == 2) {
                     context.startService(new Intent(context, Sound_Service.class).putExtra("Action", "zero"));
-                } else if (ab == 3) {
+                } else if (pos == 3) {
                     context.startService(new Intent(context, Sound_Service.class).putExtra("Action", "india"));
-                } else if (ab == 4) {
+                } else if (pos == 4) {
                     context.startService(new Intent(context, Sound_Service.class).putExtra("Action", "pakistan"));
-                } else if (ab == 5) {
+                } else if (pos == 5) {
                     context.startService(new Intent(context, Sound_Service.class).putExtra("Action", "africa"));
-                } else if (ab == 6) {
+                } else if (pos == 6) {
                     context.startService(new Intent(context, Sound_Service.class).putExtra("Action", "usa"));
-                } else if (ab == 7) {
+                } else if (pos == 7) {
                     context.startService(new Intent(context, Sound_Service.class).putExtra("Action", "uk"));
-                } else if (ab == 8) {
+                } else if (pos == 8) {
                     context.startService(new Intent(context, Sound_Service.class).putExtra("Action", "canada"));
-                } else if (ab == 9) {
+                } else if (pos == 9) {
                     context.startService(new Intent(context, Sound_Service.class).putExtra("Action", "australia"));
-                } else if (ab == 10) {
+                } else if (pos == 10) {
                     context.startService(new Intent(context, Sound_Service.class).putExtra("Action", "afghanistan"));
-                } else if (ab == 11) {
+                } else if (pos == 11) {
                     context.startService(new Intent(context, Sound_Service.class).putExtra("Action", "brazil"));
-                } else if (ab == 12) {
+                } else if (pos == 12) {
                     context.startService(new Intent(context, Sound_Service.class).putExtra("Action", "china"));
-                } else if (ab == 13) {
+                } else if (pos == 13) {
                     context.startService(new Intent(context, Sound_Service.class).putExtra("Action", "france"));
-                } else if (ab == 14) {
+                } else if (pos == 14) {
                     context.startService(new Intent(context, Sound_Service.class).putExtra("Action", "germany"));
-                } else if (ab == 15) {
+                } else if (pos == 15) {
                     context.startService(new Intent(context, Sound_Service.class).putExtra("Action", "japan"));
-                } else if (ab == 16) {
+                } else if (pos == 16) {
                     context.startService(new Intent(context, Sound_Service.class).putExtra("Action", "korea"));
-                } else if (ab == 17) {
+                } else if (pos == 17) {
                     context.startService(new Intent(context, Sound_Service.class).putExtra("Action", "russia"));
-                } else if (ab == 18) {
+                } else if (pos == 18) {
                     context.startService(new Intent(context, Sound_Service.class).putExtra("Action", "slanka"));
-                } else if (ab == 19) {
+                } else if (pos == 19) {
                     context.startService(new Intent(context, Sound_Service.class).putExtra("Action", "abc"));
-                } else if (ab == 20) {
+                } else if (pos == 20) {
                     context.startService(new Intent(context, Sound_Service.class).putExtra("Action", "uae"));
-                } else if (ab == 21) {
+                } else if (pos == 21) {
                     context.startService(new Intent(context, Sound_Service.class).putExtra("Action", "bang"));
                 }
             }

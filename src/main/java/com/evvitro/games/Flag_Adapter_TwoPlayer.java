@@ -96,26 +96,25 @@ public class Flag_Adapter_TwoPlayer  extends BaseAdapter{
                 int starttwo_player = 2;
                 // Read before this tap updates any counters, so the tap that brings the count to 2
                 // is still accepted; only the next tap is refused.
-                int txtx= PreferenceManager.gettxt();
-                int bb=2;
+                int txt= PreferenceManager.gettxt();
                 // Tap counter kept across sessions under the "tp" key; it grows on every tap,
                 // refused ones included, and is never reset here.
-                int aa=PreferenceManager.getSelectFor_TwoPlayer()+1;
+                int taps=PreferenceManager.getSelectFor_TwoPlayer()+1;
                 int pos=position+1;
-                System.out.println("======> counter "+aa);
-                PreferenceManager.putSelectFor_TwoPlayer(aa);
+                System.out.println("======> counter "+taps);
+                PreferenceManager.putSelectFor_TwoPlayer(taps);
 
                 // Setting "txt" to 2 here blocks all later taps. Example: stored count 0, first
-                // tap makes 1, second makes 2 and sets "txt", third tap sees txtx == 2 and shows
+                // tap makes 1, second makes 2 and sets "txt", third tap sees txt == 2 and shows
                 // the toast.
-                if(aa==2)
+                if(taps==2)
                 {
 
-                    PreferenceManager.puttxt(bb);
+                    PreferenceManager.puttxt(2);
                 }
 
 
-                if (txtx==2) {
+                if (txt==2) {
 
 
                     holder.sel.setClickable(false);
@@ -132,10 +131,9 @@ public class Flag_Adapter_TwoPlayer  extends BaseAdapter{
                         holder.sel.setVisibility(View.VISIBLE);
                         holder.sel.setBackgroundResource(R.drawable.select);
 
-                        int ac=position+1;
-                        PreferenceManager.putPositionFor_TwoPlayer(ac);
+                        PreferenceManager.putPositionFor_TwoPlayer(pos);
 
-                        System.out.println("postionn=====>" + ac);
+                        System.out.println("postionn=====>" + pos);
                         isFristTime=false;
 
                     } else {
@@ -143,11 +141,10 @@ public class Flag_Adapter_TwoPlayer  extends BaseAdapter{
                         holder.sel.setVisibility(View.VISIBLE);
                         holder.sel.setBackgroundResource(R.drawable.select);
 
-                        int as=position+1;
-                        PreferenceManager.putPositionFor_Second(as);
+                        PreferenceManager.putPositionFor_Second(pos);
                         PreferenceManager.putStarttwoplayer(starttwo_player);
 
-                        System.out.println("postionn=====>1=" + as);
+                        System.out.println("postionn=====>1=" + pos);
                     }
                 }
                 // Plays on every counted tap, accepted or refused; pos is 1-based and each branch
