@@ -46,9 +46,8 @@ public class Activity_Flag extends Activity {
     };
     TextView game_start;
     ImageView refresh, start, home;
-    int ab = 0, aa = 0;
-    Boolean mBABoolean;
-    int getsel,startt,cc;
+    Boolean store;
+    int getsel,startt;
     int prefPos;
     int zero = 0;
     int maintainvar;
@@ -59,7 +58,7 @@ public class Activity_Flag extends Activity {
     Context mcContext;
     Typeface mtTypeface;
     ArrayList name;
-    int ref = 2;
+    int singlePlayerMarker = 2;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -75,13 +74,13 @@ public class Activity_Flag extends Activity {
 
 adapter = new Flag_Adapter(this, Name_list, images);
         grid.setAdapter(adapter);
-        mBABoolean = PreferenceManager.getbool();
+        store = PreferenceManager.getbool();
         prefPos = PreferenceManager.getPosition();
       System.out.println("========>"+prefPos);
         getsel = PreferenceManager.getSelect();
         startt = PreferenceManager.getStart();
-        cc = PreferenceManager.gettxt();
-        System.out.println("zero ======>"+cc);
+        txt = PreferenceManager.gettxt();
+        System.out.println("zero ======>"+txt);
         maintainvar_forSingle = PreferenceManager.getbool_maintainvarFor_singlePlayer();
         selectFor_two = PreferenceManager.getSelectFor_TwoPlayer();
         winn_score = PreferenceManager.getWins();
@@ -96,34 +95,34 @@ adapter = new Flag_Adapter(this, Name_list, images);
         // are not written again.
         if (maintainvar_forSingle != 0) {
 
-            PreferenceManager.putbool_maintainvarFor_singlePlayer(aa);
+            PreferenceManager.putbool_maintainvarFor_singlePlayer(zero);
             PreferenceManager.putboolFor_singlePlayer(false);
         }
         // Always true for a non-null value, so the flag is cleared on every entry; a null from
         // getbool would throw on unboxing.
-        if (mBABoolean == false || mBABoolean == true) {
+        if (store == false || store == true) {
                 PreferenceManager.putbool(false);
 
         }
 
         if (getsel != 0) {
-            PreferenceManager.putSelect(ab);
+            PreferenceManager.putSelect(zero);
 
         }
         // A non-zero position clears wins and every player position, along with the two-player
         // start.
         if (prefPos != 0) {
             System.out.println("futtt ======>");
-            PreferenceManager.putfwin(aa);
-            PreferenceManager.putWins4(aa);
+            PreferenceManager.putfwin(zero);
+            PreferenceManager.putWins4(zero);
 
-            PreferenceManager.putPosition(aa);
-            PreferenceManager.putPositionFor_TwoPlayer(aa);
-            PreferenceManager.putPositionFor_Second(aa);
-            PreferenceManager.putStarttwoplayer(aa);
+            PreferenceManager.putPosition(zero);
+            PreferenceManager.putPositionFor_TwoPlayer(zero);
+            PreferenceManager.putPositionFor_Second(zero);
+            PreferenceManager.putStarttwoplayer(zero);
         }
         if (startt != 0) {
-            PreferenceManager.putStart(aa);
+            PreferenceManager.putStart(zero);
         }
         // Repeats the reset above using the value read before it, so both blocks run under the
         // same condition.
@@ -132,7 +131,7 @@ adapter = new Flag_Adapter(this, Name_list, images);
             PreferenceManager.putbool_maintainvarFor_singlePlayer(zero);
             PreferenceManager.putboolFor_singlePlayer(false);
         }
-        if (mBABoolean == false || mBABoolean == true) {
+        if (store == false || store == true) {
             PreferenceManager.putbool(false);
 
         }
@@ -157,7 +156,7 @@ adapter = new Flag_Adapter(this, Name_list, images);
                 mSoundManager.Button_click();
                 startt = PreferenceManager.getStart();
                 // Value 2 is written before the check, even if no selection was made.
-                PreferenceManager.putbool_maintainvarFor_singlePlayer(ref);
+                PreferenceManager.putbool_maintainvarFor_singlePlayer(singlePlayerMarker);
                 // Start only proceeds when a selection has stored 1; a refresh resets the
                 // selection value through putSelect and this one through putStart.
                 if (startt == 1) {
@@ -212,8 +211,8 @@ Intent i=new Intent(getApplicationContext(),Activity_Name.class);
             @Override
             public void onClick(View v) {
                 mSoundManager.Button_click();
-                PreferenceManager.putSelect(ab);
-                PreferenceManager.putStart(ab);
+                PreferenceManager.putSelect(zero);
+                PreferenceManager.putStart(zero);
                 // Resetting the adapter redraws the grid so earlier selections disappear along
                 // with the stored selection.
                 grid.setAdapter(adapter);

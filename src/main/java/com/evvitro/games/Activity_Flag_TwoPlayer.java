@@ -35,14 +35,14 @@ public class Activity_Flag_TwoPlayer extends Activity
 	ImageView start,home,refresh;
 	TextView game_start;
 	Typeface mTypeface;
-	Boolean mBABoolean;
+	Boolean store;
 	int winn_score,selectFor_two;
 	int startTwo_player,two_pos;
 	int single_pos;
 	int zero = 0;
 	public Boolean From = true;
 	int maintainvar_forSingle;
-	int maintainvar,ad = 1,second,txt;
+	int maintainvar,twoPlayerMarker = 1,second,txt;
  	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
@@ -63,7 +63,7 @@ public class Activity_Flag_TwoPlayer extends Activity
 		
 		// The stored values are read before any reset below, so each check tests the value left by
 		// the previous screen rather than a freshly cleared one.
-		mBABoolean = PreferenceManager.getbool();
+		store = PreferenceManager.getbool();
 		selectFor_two = PreferenceManager.getSelectFor_TwoPlayer();
 		winn_score = PreferenceManager.getWins();
 		txt =PreferenceManager.gettxt();
@@ -85,7 +85,7 @@ public class Activity_Flag_TwoPlayer extends Activity
 		
 		// This condition is true for every Boolean value, so the flag is always reset to false
 		// here; a null stored value would throw when unboxed.
-		if (mBABoolean || (!mBABoolean)) 
+		if (store || (!store)) 
 		{
 			PreferenceManager.putbool(false);
 		}
@@ -159,9 +159,9 @@ public class Activity_Flag_TwoPlayer extends Activity
 				// screen is open; the value kept from onCreate would be stale.
 				startTwo_player = PreferenceManager.getStarttwoplayer();
 				
-				// ad is 1, so this marks a two-player game as in progress before the check, even
-				// when the tap only shows the warning toast.
-				PreferenceManager.putbool_maintainvar(ad);
+				// twoPlayerMarker is 1, so this marks a two-player game as in progress before the
+				// check, even when the tap only shows the warning toast.
+				PreferenceManager.putbool_maintainvar(twoPlayerMarker);
 				
 				// The game starts only when exactly two items have been picked; any other count
 				// shows the toast and stays on this screen.

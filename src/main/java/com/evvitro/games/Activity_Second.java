@@ -29,20 +29,19 @@ public class Activity_Second extends Activity {
     TextView one_player, two_player, more_game, more_tictac, exit;
     String[] strings = {"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"};
 
-    int cc, cancle;
+    int txt, rate;
     ImageView one,
             exits, two, more, more_toe;
     FrameLayout frameLayout;
-    SoundManager msoSoundManager;
+    SoundManager mSoundManager;
     Typeface mtTypeface;
-    Boolean mBABoolean;
+    Boolean store;
     InterstitialAd interstitialAds;
 
     int prefPos, getsel;
     int startt;
     int maintainvar_forSingle;
-    int aa = 0,zero = 0;
-    int ab = 0;
+    int zero = 0;
     NativeExpressAdView nativeExpressAdView;
 
 
@@ -60,43 +59,43 @@ public class Activity_Second extends Activity {
 
         // All stored values are read first, and resets happen only for the ones that are nonzero;
         // this order decides which previous-game state gets cleared.
-        mBABoolean = PreferenceManager.getbool();
+        store = PreferenceManager.getbool();
         prefPos = PreferenceManager.getPosition();
 
         System.out.println("========>" + prefPos);
         getsel = PreferenceManager.getSelect();
         startt = PreferenceManager.getStart();
 
-        cc = PreferenceManager.gettxt();
-        System.out.println("zero ======>" + cc);
+        txt = PreferenceManager.gettxt();
+        System.out.println("zero ======>" + txt);
         /** Single Player Game maintain***/
         maintainvar_forSingle = PreferenceManager.getbool_maintainvarFor_singlePlayer();
         if (maintainvar_forSingle != 0) {
-            PreferenceManager.putbool_maintainvarFor_singlePlayer(aa);
+            PreferenceManager.putbool_maintainvarFor_singlePlayer(zero);
             PreferenceManager.putboolFor_singlePlayer(false);
         }
         // Always true for any non-null Boolean, so the flag is unconditionally set to false.
-        if (mBABoolean || (!mBABoolean)) {
+        if (store || (!store)) {
             PreferenceManager.putbool(false);
         }
 
         if (getsel != 0) {
-            PreferenceManager.putSelect(ab);
+            PreferenceManager.putSelect(zero);
         }
 
         // A nonzero single-player position means a game was in progress; its wins, its position
         // and all two-player position and start state are cleared in one step.
         if (prefPos != 0) {
             System.out.println("futtt ======>");
-            PreferenceManager.putfwin(aa);
-            PreferenceManager.putWins4(aa);
-            PreferenceManager.putPosition(aa);
-            PreferenceManager.putPositionFor_TwoPlayer(aa);
-            PreferenceManager.putPositionFor_Second(aa);
-            PreferenceManager.putStarttwoplayer(aa);
+            PreferenceManager.putfwin(zero);
+            PreferenceManager.putWins4(zero);
+            PreferenceManager.putPosition(zero);
+            PreferenceManager.putPositionFor_TwoPlayer(zero);
+            PreferenceManager.putPositionFor_Second(zero);
+            PreferenceManager.putStarttwoplayer(zero);
         }
         if (startt != 0) {
-            PreferenceManager.putStart(aa);
+            PreferenceManager.putStart(zero);
         }
 
         // The interstitial is requested 5000 ms after creation rather than at once; the posted
@@ -110,7 +109,7 @@ public class Activity_Second extends Activity {
             }
         }, 5000);
 
-        msoSoundManager = new SoundManager(getApplicationContext());
+        mSoundManager = new SoundManager(getApplicationContext());
         frameLayout = (FrameLayout) findViewById(R.id.nativeframe);
         one_player = (TextView) findViewById(R.id.txt_one_player);
         two_player = (TextView) findViewById(R.id.txt_two_player);
@@ -137,10 +136,10 @@ public class Activity_Second extends Activity {
         Log.d("TAG", "ViewHolderAdMob: " + s);
 
 
-        cancle = PreferenceManager.getRate();
+        rate = PreferenceManager.getRate();
         // The rate prompt state and the game counter are cleared together whenever a rate value is
         // stored.
-        if (cancle != 0) {
+        if (rate != 0) {
             PreferenceManager.putRate(zero);
             PreferenceManager.putgameCount(zero);
         }
@@ -175,7 +174,7 @@ public class Activity_Second extends Activity {
                 SoundManager.Button_click();
                 // The single-player position is cleared before the two-player screen opens, so
                 // that screen's onCreate does not see a stale pick.
-                PreferenceManager.putPosition(aa);
+                PreferenceManager.putPosition(zero);
 
                 Intent i = new Intent(getApplicationContext(), Activity_Flag_TwoPlayer.class);
                 startActivity(i);
