@@ -32,9 +32,8 @@ public class Activity_Name extends Activity {
 	FrameLayout frameLayout;
 	NativeExpressAdView nativeExpressAdView;
 	Typeface mtTypeface;
-	Boolean mABoolean = true,mBABoolean1 = false,mABoolean2 = true,mBABoolean3 = false;
 	int prefPos,position_single_player,maintainvar_forSingle;
-	int posFro_second,posFor_two;
+	int posFor_second,posFor_two;
 	SoundManager mSoundManager;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -71,10 +70,10 @@ public class Activity_Name extends Activity {
 		position_single_player = PreferenceManager.getPosition();
 		posFor_two = PreferenceManager.getPositionFor_TwoPlayer();
 		System.out.println("==========> first "+posFor_two);
-		posFro_second = PreferenceManager.getPositionFor_Second();
-		System.out.println("==========> second "+posFro_second);
+		posFor_second = PreferenceManager.getPositionFor_Second();
+		System.out.println("==========> second "+posFor_second);
 		System.out.println("-------------->1"+posFor_two);
-		System.out.println("-------------->2"+posFro_second);
+		System.out.println("-------------->2"+posFor_second);
 
 		
 		mtTypeface = Typeface.createFromAsset(getAssets(), "ProximaNovaSoft-Bold.otf");
@@ -131,15 +130,16 @@ public class Activity_Name extends Activity {
 		// false. So a caller must always pass "bool_var", and "from" is never null after this
 		// line.
 		from=getIntent().getExtras().getBoolean("bool_var");
-		// One-player setup always runs first. In two-player mode, two_Player and two_Plyare1 then
-		// overwrite each side on its own, so their values win whenever their position is in 1..21.
+		// One-player setup always runs first. In two-player mode, two_Player and two_Player_second
+		// then overwrite each side on its own, so their values win whenever their position is in
+		// 1..21.
 		one_Player();
 		
-		// Two-player mode keeps a separate position for each side (posFor_two and posFro_second)
+		// Two-player mode keeps a separate position for each side (posFor_two and posFor_second)
 		// instead of one paired position.
 		if (from) {
 			two_Player();
-			two_Plyare1();
+			two_Player_second();
 			System.out.println("Its true=====>");
 		}
 		
@@ -178,19 +178,19 @@ public class Activity_Name extends Activity {
 				circle_close.setVisibility(View.INVISIBLE);
 				// When the stored single-player marker equals 2, only the single-player flag and
 				// position are written back. Otherwise the two two-player positions are written
-				// crossed: posFor_two goes into the "Second" slot and posFro_second into the
+				// crossed: posFor_two goes into the "Second" slot and posFor_second into the
 				// "TwoPlayer" slot. The side choice is recorded by swapping which stored position
 				// belongs to which slot.
 				if (maintainvar_forSingle==2) {
-					PreferenceManager.putboolFor_singlePlayer(mABoolean2);	
+					PreferenceManager.putboolFor_singlePlayer(true);	
 				    PreferenceManager.putPosition(position_single_player);
 				}
 				else {
 					// The crossed order matters. Writing these straight, as the _close handler
 					// does, would store the opposite side assignment.
 					PreferenceManager.putPositionFor_Second(posFor_two);
-					PreferenceManager.putPositionFor_TwoPlayer(posFro_second);
-					PreferenceManager.putbool(mABoolean);
+					PreferenceManager.putPositionFor_TwoPlayer(posFor_second);
+					PreferenceManager.putbool(true);
 				}
 				
 			}
@@ -203,12 +203,11 @@ public class Activity_Name extends Activity {
 				circle_close.setVisibility(View.VISIBLE);
 				circle_zero.setVisibility(View.INVISIBLE);
 				// Picking the cross side writes the two positions back in their original slots,
-				// putting back the assignment that _zero swaps, and clears both mode flags
-				// (mBABoolean1, mBABoolean3 are false).
+				// putting back the assignment that _zero swaps, and clears both mode flags.
 				PreferenceManager.putPositionFor_TwoPlayer(posFor_two);
-				PreferenceManager.putPositionFor_Second(posFro_second);
-				PreferenceManager.putbool(mBABoolean1);
-				PreferenceManager.putboolFor_singlePlayer(mBABoolean3);
+				PreferenceManager.putPositionFor_Second(posFor_second);
+				PreferenceManager.putbool(false);
+				PreferenceManager.putboolFor_singlePlayer(false);
 			}
 		});
 
@@ -649,140 +648,140 @@ public class Activity_Name extends Activity {
 	}
 
 	/**
-	 * Two-player mode, second side only: posFro_second in 1..21 sets et_oppo and the three
+	 * Two-player mode, second side only: posFor_second in 1..21 sets et_oppo and the three
 	 * zero-side icons, using the same code to country table as two_Player.
 	 */
-	public void two_Plyare1() {
-		if (posFro_second == 1) {
+	public void two_Player_second() {
+		if (posFor_second == 1) {
 			et_oppo.setText(closs);
 			zero.setBackgroundResource(R.drawable.close);
 			_zero.setBackgroundResource(R.drawable.close);
 			_zero_.setBackgroundResource(R.drawable.close);
 		}
 
-		else if (posFro_second == 2) {
+		else if (posFor_second == 2) {
 			et_oppo.setText(zerro);
 			zero.setBackgroundResource(R.drawable.zero);
 			_zero.setBackgroundResource(R.drawable.zero);
 			_zero_.setBackgroundResource(R.drawable.zero);
 		}
-		else if (posFro_second == 3) {
+		else if (posFor_second == 3) {
 			et_oppo.setText(ind);
 			zero.setBackgroundResource(R.drawable.india);
 			_zero.setBackgroundResource(R.drawable.india);
 			_zero_.setBackgroundResource(R.drawable.india);
 		}
 
-		else if (posFro_second == 4) {
+		else if (posFor_second == 4) {
 			et_oppo.setText(pak);
 			zero.setBackgroundResource(R.drawable.pakistan);
 			_zero.setBackgroundResource(R.drawable.pakistan);
 			_zero_.setBackgroundResource(R.drawable.pakistan);
 		}
-		else if (posFro_second == 5) {
+		else if (posFor_second == 5) {
 			et_oppo.setText(africa);
 			zero.setBackgroundResource(R.drawable.africa);
 			_zero.setBackgroundResource(R.drawable.africa);
 			_zero_.setBackgroundResource(R.drawable.africa);
 		}
 
-		else if (posFro_second == 6) {
+		else if (posFor_second == 6) {
 			et_oppo.setText(usa);
 			zero.setBackgroundResource(R.drawable.usa);
 			_zero.setBackgroundResource(R.drawable.usa);
 			_zero_.setBackgroundResource(R.drawable.usa);
 		}
 
-		else if (posFro_second == 7) {
+		else if (posFor_second == 7) {
 			et_oppo.setText(uk);
 			zero.setBackgroundResource(R.drawable.uk);
 			_zero.setBackgroundResource(R.drawable.uk);
 			_zero_.setBackgroundResource(R.drawable.uk);
 		}
-		else if (posFro_second == 8) {
+		else if (posFor_second == 8) {
 			et_oppo.setText(canada);
 			zero.setBackgroundResource(R.drawable.canada);
 			_zero.setBackgroundResource(R.drawable.canada);
 			_zero_.setBackgroundResource(R.drawable.canada);
 		}
-		else if (posFro_second == 9) {
+		else if (posFor_second == 9) {
 			et_oppo.setText(aus);
 			zero.setBackgroundResource(R.drawable.australia);
 			_zero.setBackgroundResource(R.drawable.australia);
 			_zero_.setBackgroundResource(R.drawable.australia);
 		}
-		else if (posFro_second == 10) {
+		else if (posFor_second == 10) {
 			et_oppo.setText(afgha);
 			zero.setBackgroundResource(R.drawable.afghanistan);
 			_zero.setBackgroundResource(R.drawable.afghanistan);
 			_zero_.setBackgroundResource(R.drawable.afghanistan);
 		}
-		else if (posFro_second == 11) {
+		else if (posFor_second == 11) {
 			et_oppo.setText(brazil);
 			zero.setBackgroundResource(R.drawable.brazil);
 			_zero.setBackgroundResource(R.drawable.brazil);
 			_zero_.setBackgroundResource(R.drawable.brazil);
 		}
 
-		else if (posFro_second == 12) {
+		else if (posFor_second == 12) {
 			et_oppo.setText(china);
 			zero.setBackgroundResource(R.drawable.china);
 			_zero.setBackgroundResource(R.drawable.china);
 			_zero_.setBackgroundResource(R.drawable.china);
 		}
 
-		else if (posFro_second == 13) {
+		else if (posFor_second == 13) {
 			et_oppo.setText(france);
 			zero.setBackgroundResource(R.drawable.france);
 			_zero.setBackgroundResource(R.drawable.france);
 			_zero_.setBackgroundResource(R.drawable.france);
 		}
-		else if (posFro_second == 14) {
+		else if (posFor_second == 14) {
 			et_oppo.setText(germany);
 			zero.setBackgroundResource(R.drawable.germany);
 			_zero.setBackgroundResource(R.drawable.germany);
 			_zero_.setBackgroundResource(R.drawable.germany);
 		}
-		else if (posFro_second == 15) {
+		else if (posFor_second == 15) {
 			et_oppo.setText(japan);
 			zero.setBackgroundResource(R.drawable.japan);
 			_zero.setBackgroundResource(R.drawable.japan);
 			_zero_.setBackgroundResource(R.drawable.japan);
 		}
-		else if (posFro_second == 16) {
+		else if (posFor_second == 16) {
 			et_oppo.setText(korea);
 			zero.setBackgroundResource(R.drawable.korea);
 			_zero.setBackgroundResource(R.drawable.korea);
 			_zero_.setBackgroundResource(R.drawable.korea);
 		}
 
-		else if (posFro_second == 17) {
+		else if (posFor_second == 17) {
 			et_oppo.setText(russia);
 			zero.setBackgroundResource(R.drawable.russia);
 			_zero.setBackgroundResource(R.drawable.russia);
 			_zero_.setBackgroundResource(R.drawable.russia);
 		}
 
-		else if (posFro_second == 18) {
+		else if (posFor_second == 18) {
 			et_oppo.setText(sl);
 			zero.setBackgroundResource(R.drawable.silanka);
 			_zero.setBackgroundResource(R.drawable.silanka);
 			_zero_.setBackgroundResource(R.drawable.silanka);
 		}
 
-		else if (posFro_second == 19) {
+		else if (posFor_second == 19) {
 			et_oppo.setText(singapore);
 			zero.setBackgroundResource(R.drawable.singapore);
 			_zero.setBackgroundResource(R.drawable.singapore);
 			_zero_.setBackgroundResource(R.drawable.singapore);
 		}
-		else if (posFro_second == 20) {
+		else if (posFor_second == 20) {
 			et_oppo.setText(uae);
 			zero.setBackgroundResource(R.drawable.uae);
 			_zero.setBackgroundResource(R.drawable.uae);
 			_zero_.setBackgroundResource(R.drawable.uae);
 		}
-		else if (posFro_second == 21) {
+		else if (posFor_second == 21) {
 			et_oppo.setText(bangla);
 			zero.setBackgroundResource(R.drawable.bagladesh);
 			_zero.setBackgroundResource(R.drawable.bagladesh);
