@@ -114,7 +114,7 @@ adapter = new Flag_Adapter(this, Name_list, images);
         if (prefPos != 0) {
             System.out.println("futtt ======>");
             PreferenceManager.putfwin(zero);
-            PreferenceManager.putWins4(zero);
+            PreferenceManager.putswin(zero);
 
             PreferenceManager.putPosition(zero);
             PreferenceManager.putPositionFor_TwoPlayer(zero);

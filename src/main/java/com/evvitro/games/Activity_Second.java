@@ -88,7 +88,7 @@ public class Activity_Second extends Activity {
         if (prefPos != 0) {
             System.out.println("futtt ======>");
             PreferenceManager.putfwin(zero);
-            PreferenceManager.putWins4(zero);
+            PreferenceManager.putswin(zero);
             PreferenceManager.putPosition(zero);
             PreferenceManager.putPositionFor_TwoPlayer(zero);
             PreferenceManager.putPositionFor_Second(zero);

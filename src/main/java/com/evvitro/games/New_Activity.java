@@ -165,7 +165,7 @@ public class New_Activity extends Activity {
         store = PreferenceManager.getbool();
 
         fwin = PreferenceManager.getfwin();
-        swin = PreferenceManager.getWins4();
+        swin = PreferenceManager.getswin();
         score = PreferenceManager.getWins();
         score1 = PreferenceManager.getWins1();
 
@@ -1277,9 +1277,8 @@ public class New_Activity extends Activity {
                                 // both gameCount and storage, and startNewGame compares it with 2.
                                 // Example: stored 1 becomes 2, so the next restart opens the
                                 // rating dialog.
-                                int apr = PreferenceManager.getgameCount() + 1;
-                                gameCount = apr;
-                                PreferenceManager.putgameCount(apr);
+                                gameCount = PreferenceManager.getgameCount() + 1;
+                                PreferenceManager.putgameCount(gameCount);
                                 mSoundManager.Tie();
                                 main_tie.setVisibility(View.VISIBLE);
                                 rel_tie.setVisibility(View.VISIBLE);
@@ -1299,25 +1298,25 @@ public class New_Activity extends Activity {
                         // while the panel is pending.
                         mGameOver = true;
                     } else if (winner == 2) {
-                        // getTestt() picks which winning-line overlay to show: 1 forth, 2 fifth, 3
-                        // sixth, 4 first, 5 second, 6 third, 7 left, 8 right. Any other value
+                        // getWinLine() picks which winning-line overlay to show: 1 forth, 2 fifth,
+                        // 3 sixth, 4 first, 5 second, 6 third, 7 left, 8 right. Any other value
                         // shows none.
-                        int asd = PreferenceManager.getTestt();
-                        if (asd == 1) {
+                        int line = PreferenceManager.getWinLine();
+                        if (line == 1) {
                             forth.setVisibility(View.VISIBLE);
-                        } else if (asd == 2) {
+                        } else if (line == 2) {
                             fifth.setVisibility(View.VISIBLE);
-                        } else if (asd == 3) {
+                        } else if (line == 3) {
                             sixth.setVisibility(View.VISIBLE);
-                        } else if (asd == 4) {
+                        } else if (line == 4) {
                             first.setVisibility(View.VISIBLE);
-                        } else if (asd == 5) {
+                        } else if (line == 5) {
                             second.setVisibility(View.VISIBLE);
-                        } else if (asd == 6) {
+                        } else if (line == 6) {
                             third.setVisibility(View.VISIBLE);
-                        } else if (asd == 7) {
+                        } else if (line == 7) {
                             left.setVisibility(View.VISIBLE);
-                        } else if (asd == 8) {
+                        } else if (line == 8) {
                             right.setVisibility(View.VISIBLE);
                         }
 
@@ -1335,9 +1334,8 @@ public class New_Activity extends Activity {
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
                                 mSoundManager.Win();
-                                int apr = PreferenceManager.getgameCount() + 1;
-                                gameCount = apr;
-                                PreferenceManager.putgameCount(apr);
+                                gameCount = PreferenceManager.getgameCount() + 1;
+                                PreferenceManager.putgameCount(gameCount);
 
                                 main_win.setVisibility(View.VISIBLE);
                                 rel_win.setVisibility(View.VISIBLE);
@@ -1371,40 +1369,39 @@ public class New_Activity extends Activity {
                         }, 3000);
                     } else {
                         // Any other non-zero result credits the '0' side, which is the computer in
-                        // single player. The line overlay is chosen by the same getTestt()
+                        // single player. The line overlay is chosen by the same getWinLine()
                         // mapping.
-                        int dsa = PreferenceManager.getTestt();
-                        if (dsa == 1) {
+                        int line = PreferenceManager.getWinLine();
+                        if (line == 1) {
                             forth.setVisibility(View.VISIBLE);
-                        } else if (dsa == 2) {
+                        } else if (line == 2) {
                             fifth.setVisibility(View.VISIBLE);
-                        } else if (dsa == 3) {
+                        } else if (line == 3) {
                             sixth.setVisibility(View.VISIBLE);
-                        } else if (dsa == 4) {
+                        } else if (line == 4) {
                             first.setVisibility(View.VISIBLE);
-                        } else if (dsa == 5) {
+                        } else if (line == 5) {
                             second.setVisibility(View.VISIBLE);
-                        } else if (dsa == 6) {
+                        } else if (line == 6) {
                             third.setVisibility(View.VISIBLE);
-                        } else if (dsa == 7) {
+                        } else if (line == 7) {
                             left.setVisibility(View.VISIBLE);
-                        } else if (dsa == 8) {
+                        } else if (line == 8) {
                             right.setVisibility(View.VISIBLE);
                         }
-                        // The '0' total is stored under getWins4/putWins4 and shown in the second
+                        // The '0' total is stored under getswin/putswin and shown in the second
                         // score label, mirrored into swin.
-                        int countt = PreferenceManager.getWins4();
-                        countt++;
-                        swin = countt;
+                        int count = PreferenceManager.getswin();
+                        count++;
+                        swin = count;
                         spplayer_score.setText("" + swin);
-                        PreferenceManager.putWins4(countt);
+                        PreferenceManager.putswin(count);
                         mGameOver = true;
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
                                 mSoundManager.Win();
-                                int apr = PreferenceManager.getgameCount() + 1;
-                                gameCount = apr;
-                                PreferenceManager.putgameCount(apr);
+                                gameCount = PreferenceManager.getgameCount() + 1;
+                                PreferenceManager.putgameCount(gameCount);
 
                                 main_win.setVisibility(View.VISIBLE);
                                 rel_win.setVisibility(View.VISIBLE);
@@ -1463,9 +1460,8 @@ public class New_Activity extends Activity {
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
 
-                                int apr = PreferenceManager.getgameCount() + 1;
-                                gameCount = apr;
-                                PreferenceManager.putgameCount(apr);
+                                gameCount = PreferenceManager.getgameCount() + 1;
+                                PreferenceManager.putgameCount(gameCount);
 
                                 mSoundManager.Tie();
                                 main_tie.setVisibility(View.VISIBLE);
@@ -1485,22 +1481,22 @@ public class New_Activity extends Activity {
                         // Blocks further taps until the 4000 ms restart clears it.
                         mGameOver = true;
                     } else if (winner == 2) {
-                        int asd = PreferenceManager.getTestt();
-                        if (asd == 1) {
+                        int line = PreferenceManager.getWinLine();
+                        if (line == 1) {
                             forth.setVisibility(View.VISIBLE);
-                        } else if (asd == 2) {
+                        } else if (line == 2) {
                             fifth.setVisibility(View.VISIBLE);
-                        } else if (asd == 3) {
+                        } else if (line == 3) {
                             sixth.setVisibility(View.VISIBLE);
-                        } else if (asd == 4) {
+                        } else if (line == 4) {
                             first.setVisibility(View.VISIBLE);
-                        } else if (asd == 5) {
+                        } else if (line == 5) {
                             second.setVisibility(View.VISIBLE);
-                        } else if (asd == 6) {
+                        } else if (line == 6) {
                             third.setVisibility(View.VISIBLE);
-                        } else if (asd == 7) {
+                        } else if (line == 7) {
                             left.setVisibility(View.VISIBLE);
-                        } else if (asd == 8) {
+                        } else if (line == 8) {
                             right.setVisibility(View.VISIBLE);
                         }
 
@@ -1520,9 +1516,8 @@ public class New_Activity extends Activity {
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
 
-                                int apr = PreferenceManager.getgameCount() + 1;
-                                gameCount = apr;
-                                PreferenceManager.putgameCount(apr);
+                                gameCount = PreferenceManager.getgameCount() + 1;
+                                PreferenceManager.putgameCount(gameCount);
 
                                 mSoundManager.Win();
                                 main_win.setVisibility(View.VISIBLE);
@@ -1556,29 +1551,29 @@ public class New_Activity extends Activity {
                             }
                         }, 3000);
                     } else {
-                        int dsa = PreferenceManager.getTestt();
-                        if (dsa == 1) {
+                        int line = PreferenceManager.getWinLine();
+                        if (line == 1) {
                             forth.setVisibility(View.VISIBLE);
-                        } else if (dsa == 2) {
+                        } else if (line == 2) {
                             fifth.setVisibility(View.VISIBLE);
-                        } else if (dsa == 3) {
+                        } else if (line == 3) {
                             sixth.setVisibility(View.VISIBLE);
-                        } else if (dsa == 4) {
+                        } else if (line == 4) {
                             first.setVisibility(View.VISIBLE);
-                        } else if (dsa == 5) {
+                        } else if (line == 5) {
                             second.setVisibility(View.VISIBLE);
-                        } else if (dsa == 6) {
+                        } else if (line == 6) {
                             third.setVisibility(View.VISIBLE);
-                        } else if (dsa == 7) {
+                        } else if (line == 7) {
                             left.setVisibility(View.VISIBLE);
-                        } else if (dsa == 8) {
+                        } else if (line == 8) {
                             right.setVisibility(View.VISIBLE);
                         }
                         // A two-player '0' win uses getWins1/putWins1 in the second score label.
                         // mIsPlayerOneTurn becomes true so 'X' opens the next game.
-                        int countt = PreferenceManager.getWins1();
-                        countt++;
-                        score1 = countt;
+                        int count = PreferenceManager.getWins1();
+                        count++;
+                        score1 = count;
                         PreferenceManager.putWins1(score1);
                         spplayer_score.setText("" + score1);
                         mGameOver = true;
@@ -1587,9 +1582,8 @@ public class New_Activity extends Activity {
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
                                 mSoundManager.Win();
-                                int apr = PreferenceManager.getgameCount() + 1;
-                                gameCount = apr;
-                                PreferenceManager.putgameCount(apr);
+                                gameCount = PreferenceManager.getgameCount() + 1;
+                                PreferenceManager.putgameCount(gameCount);
 
                                 main_win.setVisibility(View.VISIBLE);
                                 rel_win.setVisibility(View.VISIBLE);

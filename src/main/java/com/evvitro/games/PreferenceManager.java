@@ -124,13 +124,13 @@ public class PreferenceManager extends Application
 	{
 		return  preferences.getInt("abc", 0);
 	}
-	public static void putWins4(int def)
+	public static void putswin(int def)
 	{
 		prefEditor.putInt("def",def);
 		prefEditor.commit();
 
 	}
-	public static int getWins4()
+	public static int getswin()
 	{
 		return  preferences.getInt("def", 0);
 	}
@@ -154,12 +154,12 @@ public class PreferenceManager extends Application
 		return  preferences.getInt("pstp", 0);
 	}
 
-	public static void putTestt(int test)
+	public static void putWinLine(int test)
 	{
 		prefEditor.putInt("test",test);
 		prefEditor.commit();
 	}
-	public static int getTestt()
+	public static int getWinLine()
 	{
 		return  preferences.getInt("test", 0);
 	}

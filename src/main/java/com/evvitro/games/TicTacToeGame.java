@@ -13,7 +13,7 @@ public class TicTacToeGame {
     private static final char COMPUTER_PLAYER = '0';
     private static final char OPEN_SPOT = ' ';
     /**
-     * The eight lines in the order of the codes checkForWinner stores with putTestt (1 to 8): the
+     * The eight lines in the order of the codes checkForWinner stores with putWinLine (1 to 8): the
      * rows from the top, the columns from the left, then the diagonals from the top left and from
      * the top right.
      */
@@ -77,13 +77,13 @@ public class TicTacToeGame {
 
     /**
      * 0 while the game is open, 1 for a tie (full board, no line), 2 when 'X' has a line and 3
-     * when '0' has one. A win stores the code of its line with PreferenceManager.putTestt.
+     * when '0' has one. A win stores the code of its line with PreferenceManager.putWinLine.
      */
     public int checkForWinner() {
         for (int i = 0; i < LINES.length; i++) {
             char first = mBoard[LINES[i][0]];
             if (first != OPEN_SPOT && first == mBoard[LINES[i][1]] && first == mBoard[LINES[i][2]]) {
-                PreferenceManager.putTestt(i + 1);
+                PreferenceManager.putWinLine(i + 1);
                 return first == HUMAN_PLAYER ? 2 : 3;
             }
         }

@@ -79,13 +79,13 @@ public class GameTest {
         if (visibleLines(game) == 1) {
             assertEquals(View.VISIBLE, game.findViewById(R.id.main_win).getVisibility());
             boolean humanWon = PreferenceManager.getfwin() == 1;
-            assertEquals(1, PreferenceManager.getfwin() + PreferenceManager.getWins4());
+            assertEquals(1, PreferenceManager.getfwin() + PreferenceManager.getswin());
             assertEquals(humanWon ? "India" : "Pakistan", text(game, R.id.winnner_name));
             assertEquals(humanWon ? "1" : "0", text(game, R.id.f_win));
         } else {
             assertEquals(9, piecesOnBoard(game));
             assertEquals(View.VISIBLE, game.findViewById(R.id.main_tie).getVisibility());
-            assertEquals(0, PreferenceManager.getfwin() + PreferenceManager.getWins4());
+            assertEquals(0, PreferenceManager.getfwin() + PreferenceManager.getswin());
         }
         idle(3500);
         assertEquals(View.GONE, game.findViewById(R.id.main_win).getVisibility());

@@ -25,10 +25,10 @@ public class TicTacToeGameTest {
                 "..X..X..X", "X...X...X", "..X.X.X.."};
         for (int i = 0; i < lines.length; i++) {
             assertEquals(lines[i], 2, board(lines[i]).checkForWinner());
-            assertEquals(lines[i], i + 1, PreferenceManager.getTestt());
+            assertEquals(lines[i], i + 1, PreferenceManager.getWinLine());
         }
         assertEquals(3, board("X.0X.0..0").checkForWinner());
-        assertEquals(6, PreferenceManager.getTestt());
+        assertEquals(6, PreferenceManager.getWinLine());
     }
 
     @Test
