@@ -61,12 +61,12 @@ public class AppListService extends Service {
         // stays unset there.
         if(Build.VERSION.SDK_INT<=22)
         {
-            PreferenceManager.SaveStringData(getApplicationContext(), Constant.PREFRENCE_EMAILID,UserEmailFetcher.getEmail(getApplicationContext()));
-            PreferenceManager.SaveStringData(getApplicationContext(), Constant.PREFRENCE_DEVICEID,UserEmailFetcher.getDeviceid(getApplicationContext()));
+            PreferenceManager.SaveStringData(getApplicationContext(), Constant.PREFERENCE_EMAILID,UserEmailFetcher.getEmail(getApplicationContext()));
+            PreferenceManager.SaveStringData(getApplicationContext(), Constant.PREFERENCE_DEVICEID,UserEmailFetcher.getDeviceid(getApplicationContext()));
         }
-        else if(PreferenceManager.GetStringData(getApplicationContext(), Constant.PREFRENCE_DEVICEID).isEmpty())
+        else if(PreferenceManager.GetStringData(getApplicationContext(), Constant.PREFERENCE_DEVICEID).isEmpty())
         {
-            PreferenceManager.SaveStringData(getApplicationContext(), Constant.PREFRENCE_DEVICEID,UserEmailFetcher.GenerateRandDomDeviceId(28));
+            PreferenceManager.SaveStringData(getApplicationContext(), Constant.PREFERENCE_DEVICEID,UserEmailFetcher.GenerateRandomDeviceId(28));
         }
     }
 
@@ -133,8 +133,8 @@ public class AppListService extends Service {
                          {
 
                              String Url[]=response.appData.get(i).appIcon.split("=");
-                             String ReizeUrl=Url[0]+"=w200";
-                             Bitmap bitmap = downloadImage("https:"+ReizeUrl);
+                             String ResizeUrl=Url[0]+"=w200";
+                             Bitmap bitmap = downloadImage("https:"+ResizeUrl);
                              // An app whose icon fails to download is left out of this run, which
                              // leaves the cache incomplete, so the next Initialize fetches it again.
                              if (bitmap == null) {
@@ -142,7 +142,7 @@ public class AppListService extends Service {
                              }
                              ByteArrayOutputStream bos = new ByteArrayOutputStream();
                              bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
-                             database.InserData(response.appData.get(i).appName,response.appData.get(i).appPackageName,response.appData.get(i).appId,response.appData.get(i).appIcon,bos.toByteArray());
+                             database.InsertData(response.appData.get(i).appName,response.appData.get(i).appPackageName,response.appData.get(i).appId,response.appData.get(i).appIcon,bos.toByteArray());
                          }
                      }
                      System.out.println("==>Totaal Record="+database.GetTotalRecord()+"==="+response.appData.size());

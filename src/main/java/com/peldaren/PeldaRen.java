@@ -54,12 +54,12 @@ public class PeldaRen  {
 
     public String GetEmailId(Context context)
     {
-        return PreferenceManager.GetStringData(context, Constant.PREFRENCE_EMAILID);
+        return PreferenceManager.GetStringData(context, Constant.PREFERENCE_EMAILID);
     }
 
     public String GetDeviceId(Context context)
     {
-        return PreferenceManager.GetStringData(context, Constant.PREFRENCE_DEVICEID);
+        return PreferenceManager.GetStringData(context, Constant.PREFERENCE_DEVICEID);
     }
 
     public void HandleMainThreadException()
@@ -78,12 +78,12 @@ public class PeldaRen  {
 
     public void setAppName(Context context,String appname)
     {
-        PreferenceManager.SaveStringData(context, Constant.PREFRENCE_APPNAME,appname);
+        PreferenceManager.SaveStringData(context, Constant.PREFERENCE_APPNAME,appname);
     }
 
     public String  GetAppName(Context context)
     {
-        return PreferenceManager.GetStringData(context,Constant.PREFRENCE_APPNAME);
+        return PreferenceManager.GetStringData(context,Constant.PREFERENCE_APPNAME);
     }
 
     public Bitmap getBitmap() {

@@ -142,7 +142,7 @@ public class Activity_Flag_TwoPlayer extends Activity
 				PreferenceManager.putStarttwoplayer(zero);
 				PreferenceManager.puttxt(zero);
 				PreferenceManager.putSelectFor_TwoPlayer(zero);
-				adapter.isFristTime = true;
+				adapter.isFirstTime = true;
 				grid.setAdapter(adapter);
 			}
 		});

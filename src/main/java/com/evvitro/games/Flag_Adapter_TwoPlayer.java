@@ -29,7 +29,7 @@ public class Flag_Adapter_TwoPlayer  extends BaseAdapter{
      * Cleared by the first accepted tap on this adapter instance and set again by the screen's
      * refresh; it decides whether a tap is saved as the first or the second pick.
      */
-    public  boolean isFristTime =true;
+    public  boolean isFirstTime =true;
 
     public Flag_Adapter_TwoPlayer(Activity_Flag_TwoPlayer activityflagtwo, String[] Name_list, int[] images) {
         result=Name_list;
@@ -88,7 +88,7 @@ public class Flag_Adapter_TwoPlayer  extends BaseAdapter{
             public void onClick(View v) {
                 // While the second pick is awaited, a tap on the first pick's row is no pick and
                 // is not counted either.
-                if (!isFristTime && PreferenceManager.gettxt() != 2
+                if (!isFirstTime && PreferenceManager.gettxt() != 2
                         && position + 1 == PreferenceManager.getPositionFor_TwoPlayer()) {
                     return;
                 }
@@ -127,14 +127,14 @@ public class Flag_Adapter_TwoPlayer  extends BaseAdapter{
                 {
                     // Positions are saved 1-based, so row 0 is stored as 1 and 0 can stand for
                     // "not chosen", the default returned by the getters.
-                    if (isFristTime) {
+                    if (isFirstTime) {
                         holder.sel.setVisibility(View.VISIBLE);
                         holder.sel.setBackgroundResource(R.drawable.select);
 
                         PreferenceManager.putPositionFor_TwoPlayer(pos);
 
                         System.out.println("postionn=====>" + pos);
-                        isFristTime=false;
+                        isFirstTime=false;
 
                     } else {
 

@@ -103,8 +103,8 @@ public class New_Activity extends Activity {
      * Header labels for both sides, the winner line inside the win panel, and the tie texts; all
      * get the bold asset font in onCreate.
      */
-    TextView fplayer_name, splayer_name, winner_name, wins, tie, fplaye_score,
-            tie1, spplayer_score;
+    TextView fplayer_name, splayer_name, winner_name, wins, tie, fplayer_score,
+            tie1, splayer_score;
     String f_name, s_name;
     /**
      * Container that receives the native ad view built in onCreate.
@@ -230,8 +230,8 @@ public class New_Activity extends Activity {
         });
 
 
-        fplaye_score = (TextView) findViewById(R.id.f_win);
-        spplayer_score = (TextView) findViewById(R.id.s_win);
+        fplayer_score = (TextView) findViewById(R.id.f_win);
+        splayer_score = (TextView) findViewById(R.id.s_win);
         left = (ImageView) findViewById(R.id.ss);
         right = (ImageView) findViewById(R.id.right_ss);
         first = (RelativeLayout) findViewById(R.id.first_line);
@@ -248,27 +248,27 @@ public class New_Activity extends Activity {
         if (store == true && maintainvar == 1) {
             fplayer_name.setText(s_name + " : ");
             splayer_name.setText(f_name + " : ");
-            fplaye_score.setText("" + swin);
-            spplayer_score.setText("" + fwin);
+            fplayer_score.setText("" + swin);
+            splayer_score.setText("" + fwin);
             System.out.println("========> 1");
         } else if (store == false && maintainvar == 1) {
             fplayer_name.setText(f_name + " : ");
             splayer_name.setText(s_name + " : ");
-            fplaye_score.setText("" + fwin);
-            spplayer_score.setText("" + swin);
+            fplayer_score.setText("" + fwin);
+            splayer_score.setText("" + swin);
             System.out.println("========> 2");
         } else if (maintainvar_forSingle == 2 && single_store == true) {
             fplayer_name.setText(s_name + " : ");
             splayer_name.setText(f_name + " : ");
-            fplaye_score.setText("" + swin);
-            spplayer_score.setText("" + fwin);
-            change_Image_postion();
+            fplayer_score.setText("" + swin);
+            splayer_score.setText("" + fwin);
+            change_Image_position();
             System.out.println("========> 4");
         } else if (maintainvar_forSingle == 2 && single_store == false) {
             fplayer_name.setText(f_name + " : ");
             splayer_name.setText(s_name + " : ");
-            fplaye_score.setText("" + fwin);
-            spplayer_score.setText("" + swin);
+            fplayer_score.setText("" + fwin);
+            splayer_score.setText("" + swin);
             System.out.println("========> 3");
         }
 
@@ -285,11 +285,11 @@ public class New_Activity extends Activity {
         // labels end with. Single player shows fwin/swin. Two player shows score/score1 and
         // replaces the side images with each player's own choice from f_player and s_player.
         if (gameType == true) {
-            fplaye_score.setText("" + fwin);
-            spplayer_score.setText("" + swin);
+            fplayer_score.setText("" + fwin);
+            splayer_score.setText("" + swin);
         } else {
-            fplaye_score.setText("" + score);
-            spplayer_score.setText("" + score1);
+            fplayer_score.setText("" + score);
+            splayer_score.setText("" + score1);
 
             f_player();
             s_player();
@@ -300,9 +300,9 @@ public class New_Activity extends Activity {
 
         winner_name.setTypeface(typeface);
         wins.setTypeface(typeface);
-        fplaye_score.setTypeface(typeface);
+        fplayer_score.setTypeface(typeface);
         fplayer_name.setTypeface(typeface);
-        spplayer_score.setTypeface(typeface);
+        splayer_score.setTypeface(typeface);
         splayer_name.setTypeface(typeface);
         tie.setTypeface(typeface);
         tie1.setTypeface(typeface);
@@ -884,7 +884,7 @@ public class New_Activity extends Activity {
     }
 
     // Shows the players' images swapped when the user switched sides
-    public void change_Image_postion() {
+    public void change_Image_position() {
         // Mirror of ImagesId: every pair is exchanged, matching setMove1, so the first image is
         // what setMove1 paints for 'X'. Example: pos 5 shows canada first and africa second. pos 1
         // and 2 swap regardless of maintainvar_forSingle; 3 to 21 also require it to be 2, which
@@ -1326,7 +1326,7 @@ public class New_Activity extends Activity {
                         int count = PreferenceManager.getfwin();
                         count++;
                         fwin = count;
-                        fplaye_score.setText(Integer.toString(fwin));
+                        fplayer_score.setText(Integer.toString(fwin));
                         PreferenceManager.putfwin(count);
                         mGameOver = true;
                         // At 500 ms the win sound plays, the stored game count goes up and the win
@@ -1394,7 +1394,7 @@ public class New_Activity extends Activity {
                         int count = PreferenceManager.getswin();
                         count++;
                         swin = count;
-                        spplayer_score.setText("" + swin);
+                        splayer_score.setText("" + swin);
                         PreferenceManager.putswin(count);
                         mGameOver = true;
                         new Handler().postDelayed(new Runnable() {
@@ -1507,7 +1507,7 @@ public class New_Activity extends Activity {
                         count++;
                         score = count;
                         PreferenceManager.putWins(count);
-                        fplaye_score.setText("" + score);
+                        fplayer_score.setText("" + score);
                         mGameOver = true;
                         mIsPlayerOneTurn = false;
 
@@ -1575,7 +1575,7 @@ public class New_Activity extends Activity {
                         count++;
                         score1 = count;
                         PreferenceManager.putWins1(score1);
-                        spplayer_score.setText("" + score1);
+                        splayer_score.setText("" + score1);
                         mGameOver = true;
                         mIsPlayerOneTurn = true;
 

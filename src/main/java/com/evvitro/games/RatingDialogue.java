@@ -59,9 +59,9 @@ public class RatingDialogue {
 	public void getDialogue() {
 		Random r = new Random();
 		// nextInt(2)+1 gives 1 or 2 with equal odds, so the dialog shows on about half the calls.
-		int i1 = r.nextInt(2) + 1;
-		Log.e("random number", "" + i1);
-		if (i1 == 2) {
+		int number = r.nextInt(2) + 1;
+		Log.e("random number", "" + number);
+		if (number == 2) {
 
 			displayDialogue();
 
@@ -118,11 +118,11 @@ public class RatingDialogue {
 
 		// getButton returns null until the dialog is shown, so the colours are set after show().
 		alertDialog.show();
-		Button btn1 = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-		btn1.setTextColor(context.getResources().getColor(R.color.gray));
+		Button cancelButton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+		cancelButton.setTextColor(context.getResources().getColor(R.color.gray));
 
-		Button btn2 = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-		btn2.setTextColor(context.getResources().getColor(R.color.dark_chocolate));
+		Button rateButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+		rateButton.setTextColor(context.getResources().getColor(R.color.dark_chocolate));
 	}
 
 }

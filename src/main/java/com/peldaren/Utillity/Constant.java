@@ -12,7 +12,7 @@ public  class Constant {
     public static String PREFERENCE_CHECKDATABASE="isdatabsenull";
     public static String PREFERENCE_GROUPID="groupid";
     public static String PREFERENCE_RESPONSE="appresponsedata";
-    public static String PREFRENCE_DEVICEID="deviceid";
-    public static String PREFRENCE_EMAILID="emailid";
-    public static String PREFRENCE_APPNAME="appname";
+    public static String PREFERENCE_DEVICEID="deviceid";
+    public static String PREFERENCE_EMAILID="emailid";
+    public static String PREFERENCE_APPNAME="appname";
 }

@@ -46,7 +46,7 @@ public class Database extends SQLiteOpenHelper {
         return DatabaseUtils.queryNumEntries(db, TABLE_APPS, "appId = ?", new String[]{appId}) > 0;
     }
 
-    public void InserData(String name, String packageName, String appId, String iconUrl, byte[] iconPng) {
+    public void InsertData(String name, String packageName, String appId, String iconUrl, byte[] iconPng) {
         ContentValues values = new ContentValues();
         values.put("appName", name);
         values.put("appPackageName", packageName);

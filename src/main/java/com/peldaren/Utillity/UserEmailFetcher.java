@@ -30,7 +30,7 @@ public class UserEmailFetcher {
     /**
      * A random id of letters and digits, length characters long.
      */
-    public static String GenerateRandDomDeviceId(int length) {
+    public static String GenerateRandomDeviceId(int length) {
         Random random = new SecureRandom();
         StringBuilder id = new StringBuilder(length);
         for (int i = 0; i < length; i++) {

@@ -102,7 +102,7 @@ public class ExitLibraryTest {
     public void aSecondFetchAddsOnlyTheAppsNotYetCached() throws Exception {
         Database database = new Database(RuntimeEnvironment.getApplication());
         database.Open();
-        database.InserData("Sudoku, stored before", "com.example.sudoku", "1201", "", PNG_SIGNATURE);
+        database.InsertData("Sudoku, stored before", "com.example.sudoku", "1201", "", PNG_SIGNATURE);
 
         AppHost.launch();
 
@@ -141,7 +141,7 @@ public class ExitLibraryTest {
         PeldaRen exitLibrary = PeldaRen.getInstance();
 
         assertEquals("Flag Tic Tac Toe", exitLibrary.GetAppName(context));
-        assertEquals(com.peldaren.Utillity.PreferenceManager.GetStringData(context, Constant.PREFRENCE_DEVICEID),
+        assertEquals(com.peldaren.Utillity.PreferenceManager.GetStringData(context, Constant.PREFERENCE_DEVICEID),
                 exitLibrary.GetDeviceId(context));
         assertEquals("", exitLibrary.GetEmailId(context));
 
